@@ -1,0 +1,8 @@
+/*
+ * Base of every ad type; fullscreen ads extend it.
+ */
+package adsdk.core.common.base;
+
+public abstract class BaseAd
+{
+}
